@@ -60,7 +60,7 @@ public class ImproverCommand {
                 // Вызываем через цикл, перебираем все сущности и ищем нужные нам
                 int removedCount = 0;
                 for(class_1297 entity : source.method_9225().method_27909()) {
-                    // Suffix match after a dot: "skeleton" also hits wither_skeleton, "zombie"
+                    // Suffix match after a dot: "skeleton" does not hit wither_skeleton, "zombie"
                     // does not hit zombie_villager.
                     if(entity.method_5864().method_5882().endsWith("."+mobName)) { // Ключ перевода типа сущности оканчивается на имя моба — значит, это нужная нам сущность
                         entity.method_31472();

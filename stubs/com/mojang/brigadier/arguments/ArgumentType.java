@@ -1,0 +1,9 @@
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+/** Stand-in for Brigadier's argument type: parses one word. */
+@FunctionalInterface
+public interface ArgumentType<T> {
+    T parse(String word) throws CommandSyntaxException;
+}
