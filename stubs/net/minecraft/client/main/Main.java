@@ -35,9 +35,10 @@ public class Main {
         int permissionLevel = 4;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] words = line.strip().split(" +");
+            line = line.strip();
+            String[] words = line.split(" +");
             String verb = words[0];
-            String rest = line.strip().substring(verb.length()).strip();
+            String rest = line.substring(verb.length()).strip();
             if (SCREEN_ACTIONS.contains(verb) && client.screen == null) {
                 System.out.println("no screen is open");
                 continue;
@@ -91,7 +92,7 @@ public class Main {
                     }
                     default -> {
                         if (verb.startsWith("/")) {
-                            client.server.getDispatcher().execute(line.strip().substring(1), player);
+                            client.server.getDispatcher().execute(line.substring(1), player);
                         } else {
                             System.out.println("unknown action: " + verb);
                         }
