@@ -16,8 +16,8 @@ public class class_3218 {
         return entities.contains(entity);
     }
 
-    /** A copy, so an entity can be discarded while iterating. */
+    /** The loaded entities themselves, as the game hands them out: discarding one while iterating breaks the loop. */
     public Iterable<class_1297> method_27909() {
-        return new ArrayList<>(entities);
+        return entities;
     }
 }

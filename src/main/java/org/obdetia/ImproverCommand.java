@@ -1,5 +1,6 @@
 package org.obdetia;
 
+import com.google.common.collect.Lists;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
@@ -59,7 +60,8 @@ public class ImproverCommand {
             if(!value) {
                 // Вызываем через цикл, перебираем все сущности и ищем нужные нам
                 int removedCount = 0;
-                for(class_1297 entity : source.method_9225().method_27909()) {
+                // A copy, since discarding an entity takes it out of the level's own collection.
+                for(class_1297 entity : Lists.newArrayList(source.method_9225().method_27909())) {
                     // Suffix match after a dot: "skeleton" does not hit wither_skeleton, "zombie"
                     // does not hit zombie_villager.
                     if(entity.method_5864().method_5882().endsWith("."+mobName)) { // Ключ перевода типа сущности оканчивается на имя моба — значит, это нужная нам сущность

@@ -137,13 +137,15 @@ public class WorldSettings {
             current = new WorldSettings(); // Gives new world defaults (all true)
             return;
         }
-        // On a read or parse failure, current keeps whatever it held before, which may belong to
-        // an earlier world.
+        // On a read or parse failure, current also falls back to the defaults instead of keeping an
+        // earlier world's values.
         try (Reader reader = new FileReader(file)) {
-            // Gson returns null for an empty file, so current can become null here.
+            // Gson returns null for an empty file, which falls back to the defaults too.
             current = GSON.fromJson(reader, WorldSettings.class);
+            if (current == null) current = new WorldSettings();
         } catch (Exception e) {
             e.printStackTrace();
+            current = new WorldSettings();
         }
     }
 

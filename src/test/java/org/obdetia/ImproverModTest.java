@@ -103,8 +103,11 @@ class ImproverModTest {
     void worldStartLoadsItsOwnFileWhereAbsentKeysStayTrue() throws Exception {
         Files.createDirectories(game.resolve("saves/alpha/serverconfig"));
         Files.writeString(game.resolve("saves/alpha/serverconfig/improver_settings.json"), "{\"cowEnabled\": false}");
-        String output = play("play alpha\nspawn cow\nspawn pig\nquit\nplay beta\nspawn cow\n");
+        Files.createDirectories(game.resolve("saves/empty/serverconfig"));
+        Files.writeString(game.resolve("saves/empty/serverconfig/improver_settings.json"), "");
+        String output = play("play alpha\nspawn cow\nspawn pig\nquit\nplay beta\nspawn cow\nquit\nplay empty\nspawn cow\n");
         assertTrue(output.contains("cow discarded on load\npig spawned\nscreen: title screen\nscreen: in world\ncow spawned"), output);
+        assertTrue(output.endsWith("screen: in world\ncow spawned\n"), output);
         assertTrue(settings("beta").contains("\"cowEnabled\": true"));
         assertEquals("{\"cowEnabled\": false}", settings("alpha"));
     }
