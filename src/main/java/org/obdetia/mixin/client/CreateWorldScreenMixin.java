@@ -51,7 +51,7 @@ public abstract class CreateWorldScreenMixin extends class_437 {
         int y = margin;
         this.improverButton = new ImpoverButton(x, y, buttonWidth, buttonHeight, class_2561.method_43470("Improver Mod"), (button) -> {
             // Passes this screen along so the mod screen has a screen to go back to.
-            class_310.method_1551().method_1507(new ImpoverModScreen((class_437)(Object)this));
+            class_310.method_1551().method_1507(new ImpoverModScreen(this));
         });
 
         this.method_37063(this.improverButton);
@@ -67,7 +67,6 @@ public abstract class CreateWorldScreenMixin extends class_437 {
         if (this.improverButton != null) {
             int margin = 25;
             int buttonWidth = this.improverButton.method_25368();
-            this.improverButton.method_25364();
             this.improverButton.method_46421(this.field_22789 - buttonWidth);
             this.improverButton.method_46419(margin);
         }
