@@ -11,7 +11,6 @@ import net.minecraft.class_11467;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
-import net.minecraft.class_339;
 import net.minecraft.class_342;
 import net.minecraft.class_4185;
 import net.minecraft.class_4286;
@@ -241,7 +240,7 @@ public class ImpoverModScreen extends class_437 {
         this.list.method_48222();
 
         this.layout.method_48206((widget) -> {
-            class_339 child = this.method_37063(widget);
+            this.method_37063(widget);
         });
 
         this.method_48640();
@@ -252,7 +251,7 @@ public class ImpoverModScreen extends class_437 {
         // Background first, header and footer lines next, widgets last so they sit on top.
         this.method_52752(guiGraphics); // Рисует стандартный фон
 
-        // Must equal hH in method_48640 so the line sits at the list's top edge.
+        // Must equal headerHeight in method_48640 so the line sits at the list's top edge.
         int headerHeight = 33;
         int footerHeight = this.layout.method_48994();
 
@@ -270,15 +269,15 @@ public class ImpoverModScreen extends class_437 {
         if (this.layout != null) {
             this.layout.method_48222();
             if (this.list != null) {
-                int hH = 33;
-                int fH = this.layout.method_48994();
+                int headerHeight = 33;
+                int footerHeight = this.layout.method_48994();
 
                 this.list.method_71806(this.field_22789);
                 // List fills the space between header and footer: a 240-high screen with a 33-high
                 // footer gives 174.
-                this.list.method_71807(this.field_22790 - hH - fH);
+                this.list.method_71807(this.field_22790 - headerHeight - footerHeight);
 
-                this.list.method_46419(hH);
+                this.list.method_46419(headerHeight);
 
                 this.contents.method_48222();
             }
