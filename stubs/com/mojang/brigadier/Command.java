@@ -6,5 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 /** Stand-in for Brigadier's command body. */
 @FunctionalInterface
 public interface Command<S> {
+    int SINGLE_SUCCESS = 1;
+
     int run(CommandContext<S> context) throws CommandSyntaxException;
 }

@@ -1,6 +1,7 @@
 package org.obdetia;
 
 import com.google.common.collect.Lists;
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
@@ -32,11 +33,11 @@ public class ImproverCommand {
                                 .then(class_2170.method_9244("Enabled", BoolArgumentType.bool())
                                         .executes(context -> {
                                             String nameMob = StringArgumentType.getString(context, "mob");
-                                            boolean type = BoolArgumentType.getBool(context, "Enabled");
+                                            boolean enabled = BoolArgumentType.getBool(context, "Enabled");
 
                                             class_2168 source = context.getSource();
 
-                                            return updateSetting(source, nameMob, type);
+                                            return updateSetting(source, nameMob, enabled);
                                         })
                                 )
                         )
@@ -59,22 +60,19 @@ public class ImproverCommand {
             // removes nothing.
             if(!value) {
                 // Вызываем через цикл, перебираем все сущности и ищем нужные нам
-                int removedCount = 0;
                 // A copy, since discarding an entity takes it out of the level's own collection.
                 for(class_1297 entity : Lists.newArrayList(source.method_9225().method_27909())) {
                     // Suffix match after a dot: "skeleton" does not hit wither_skeleton, "zombie"
                     // does not hit zombie_villager.
                     if(entity.method_5864().method_5882().endsWith("."+mobName)) { // Ключ перевода типа сущности оканчивается на имя моба — значит, это нужная нам сущность
                         entity.method_31472();
-                        removedCount++;
                     }
                 }
             }
 
             // Сообщаем отправителю об успешном изменении, текст передаётся через Supplier
             source.method_9226(() -> class_2561.method_43471("game.impover_mod.text.change_commentator"), true);
-            // 1 means success to the dispatcher; the error branches return 0.
-            return 1;
+            return Command.SINGLE_SUCCESS;
             // выборка исключений из написанного кода для лучшего понимания ошибок
         } catch (NoSuchFieldException e) {
             source.method_9213(class_2561.method_43471("game.impover_mod.text.ErrorName_commentator"));
